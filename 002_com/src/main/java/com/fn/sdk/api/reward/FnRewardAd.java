@@ -1,0 +1,111 @@
+package com.fn.sdk.api.reward;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.fn.sdk.config.FnConfig;
+import com.fn.sdk.library.RewardAdConfig;
+import com.fn.sdk.library.RewardAdLoader;
+
+public class FnRewardAd {
+
+    private String userId;
+    private String extraInfo;
+    /**
+     * Holds the loader between loadOnly and showOnly; showOnly clears it, so each loaded ad can be
+     * shown once.
+     */
+    private RewardAdLoader rewardEvent;
+
+    public FnRewardAd() {
+    }
+
+    public FnRewardAd setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    public FnRewardAd setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
+        return this;
+    }
+
+
+    public void loadAd(Activity context, String codeId, FnRewardAdListener rewardAdListener) {
+
+    }
+
+    @Deprecated
+    private void loadAd(Activity context, String adId, String codeId, FnRewardAdListener adListener) {
+
+    }
+
+    private void loadAd1(Activity context, String adId, String codeId, FnRewardAdListener adListener) {
+        RewardAdLoader event = new RewardAdLoader();
+        RewardAdConfig config = new RewardAdConfig();
+        // Load-only off means the loader shows the ad as soon as it is ready.
+        config.setLoadOnly(false);
+        event.setConfig(config);
+
+        // Empty or null values are skipped so the loader keeps its own defaults.
+        if (!TextUtils.isEmpty(userId)) {
+            event.setUserId(userId);
+        }
+        if (!TextUtils.isEmpty(extraInfo)) {
+            event.setExtraInfo(extraInfo);
+        }
+        event.load(context, null, adId, codeId, adListener);
+    }
+
+
+    /**
+     * Exceptions, including those from reading the app id, are swallowed, so a failed start gives
+     * no callback from here.
+     */
+    public void loadOnly(Activity context, String codeId, FnRewardAdListener rewardAdListener) {
+        try {
+            loadOnly(context, FnConfig.config().getAppId(), codeId, rewardAdListener);
+        } catch (Exception e) {
+        }
+    }
+
+
+    private void loadOnly(Activity context, String adId, String codeId, FnRewardAdListener adListener) {
+
+        // A new loader replaces any earlier one that was not shown yet, so only the latest load
+        // can be shown.
+        rewardEvent = new RewardAdLoader();
+        RewardAdConfig config = new RewardAdConfig();
+        // Load-only on means the ad waits for showOnly instead of showing at once.
+        config.setLoadOnly(true);
+        rewardEvent.setConfig(config);
+
+        if (!TextUtils.isEmpty(userId)) {
+            rewardEvent.setUserId(userId);
+        }
+        if (!TextUtils.isEmpty(extraInfo)) {
+            rewardEvent.setExtraInfo(extraInfo);
+        }
+        rewardEvent.load(context, null, adId, codeId, adListener);
+
+    }
+
+    /**
+     * Returns false if nothing was loaded; the finally block drops the loader whether showAd
+     * returns or throws.
+     */
+    public boolean showOnly() {
+        try {
+            if (rewardEvent == null) {
+                return false;
+            }
+            return rewardEvent.showAd();
+        } finally {
+            if (rewardEvent != null) {
+                rewardEvent = null;
+            }
+        }
+
+    }
+
+}
