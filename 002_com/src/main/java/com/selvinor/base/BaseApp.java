@@ -17,7 +17,7 @@ import com.selvinor.saibeans.SaiAdInfoResp;
 import com.selvinor.saibeans.SaiSPKey;
 import com.selvinor.saibeans.SaiSysConfigBean;
 import com.pp.hls;
-import com.vmbind.base.BaseApplication;
+import me.goldze.mvvmhabit.base.BaseApplication;
 
 import java.util.List;
 

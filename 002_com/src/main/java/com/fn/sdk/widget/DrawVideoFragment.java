@@ -2,6 +2,7 @@ package com.fn.sdk.widget;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,16 +18,19 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fn.sdk.R;
+import com.fn.sdk.api.draw.FnDrawAd;
 import com.fn.sdk.api.draw.FnDrawAdListener;
 import com.fn.sdk.api.draw.FnDrawData;
 import com.fn.sdk.api.draw.FnPageDrawAd;
 import com.fn.sdk.api.flow.FnFLowAd;
+import com.fn.sdk.api.flow.FnFlowAdListener;
 import com.fn.sdk.api.flow.model.FnFlowData;
 import com.fn.sdk.library.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Full-screen vertical pager of draw video ads with an optional reward countdown and a flow ad
@@ -232,7 +236,80 @@ public class DrawVideoFragment extends Fragment implements View.OnClickListener 
     }
 
     public void loadAd() {
+        FnDrawAd fnDrawAd = new FnDrawAd();
+        fnDrawAd.setAdCount(fnPageDrawAd.getAdCount());
+        fnDrawAd.loadAd(getActivity(), fnPageDrawAd.getCodeId(), new FnDrawAdListener() {
+            @Override
+            public void onAdData(List<FnDrawData> list) {
+                addAdList(list);
+            }
 
+            @Override
+            public void onError(int code, String message) {
+                loadError.setVisibility(View.VISIBLE);
+                txtLoadError.setText(message);
+            }
+        });
+    }
+
+    /**
+     * Keeps the loaded flow ads for the reward dialog; from then on a tap may close the page.
+     */
+    private static class FlowAdListener implements FnFlowAdListener {
+
+        private final DrawVideoFragment fragment;
+
+        FlowAdListener(DrawVideoFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAdData(List<FnFlowData> list) {
+            fragment.fnFlowDataList = list;
+            fragment.showFlowEnd = true;
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            Log.e(TAG, "flow ad: " + code + " " + message);
+        }
+    }
+
+    /**
+     * One tick of the reward countdown: circleCount starts at 10 ticks of 300 ms, each a tenth of
+     * the ring, and circleTime is the seconds left. The flow ad loads on the first tick, and the
+     * reward dialog shows at the end.
+     */
+    private static class RewardTimerTask extends TimerTask {
+
+        private final DrawVideoFragment fragment;
+
+        RewardTimerTask(DrawVideoFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void run() {
+            fragment.rootView.post(this::tick);
+        }
+
+        private void tick() {
+            DrawVideoFragment f = fragment;
+            if (f.circleCount <= 0) {
+                cancel();
+                return;
+            }
+            if (!f.isLoadFlow) {
+                f.loadFlowAd();
+            }
+            f.circleCount--;
+            f.circleTime = (f.circleCount * 300 + 999) / 1000;
+            f.circleProgress.setProgress(100 - f.circleCount * 10);
+            if (f.circleCount == 0) {
+                cancel();
+                f.showRewardDialog();
+            }
+        }
     }
 
     @Override

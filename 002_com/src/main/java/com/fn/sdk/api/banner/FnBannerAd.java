@@ -3,6 +3,9 @@ package com.fn.sdk.api.banner;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.fn.sdk.config.FnConfig;
+import com.fn.sdk.library.AdLoader;
+
 public class FnBannerAd {
 
     /**
@@ -10,6 +13,7 @@ public class FnBannerAd {
      * listener.
      */
     public void loadAd(Activity activity, ViewGroup viewGroup, String codeId, FnBannerAdListener fnBannerAdListener) {
-
+        AdLoader.load(activity, viewGroup, FnConfig.config().getAppId(), codeId, 1,
+                ads -> fnBannerAdListener.onAdLoaded(), fnBannerAdListener::onError);
     }
 }

@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 
 import com.fn.sdk.sdk.model.f16.CpuChannel;
 
+import com.fn.sdk.config.FnConfig;
+import com.fn.sdk.library.AdLoader;
+
 public class FnCpuAd
 {
 
@@ -59,6 +62,7 @@ public class FnCpuAd
      */
     public void loadAd(Activity activity, ViewGroup viewGroup, String codeId, FnCpuAdListener fnCpuAdListener)
     {
-
+        AdLoader.load(activity, viewGroup, FnConfig.config().getAppId(), codeId, 1,
+                ads -> fnCpuAdListener.onAdLoaded(), fnCpuAdListener::onError, fontSize, darkMode, loadChanel);
     }
 }

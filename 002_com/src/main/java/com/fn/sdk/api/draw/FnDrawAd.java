@@ -1,6 +1,13 @@
 package com.fn.sdk.api.draw;
 
 import android.app.Activity;
+import android.widget.TextView;
+
+import com.fn.sdk.config.FnConfig;
+import com.fn.sdk.library.AdLoader;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class FnDrawAd {
 
@@ -39,6 +46,12 @@ public class FnDrawAd {
      * User id and extra info must be set before this call to take part in the request.
      */
     public void loadAd(Activity activity, String codeId, FnDrawAdListener fnDrawAdListener) {
-
+        AdLoader.load(activity, null, FnConfig.config().getAppId(), codeId, adCount, ads -> {
+            List<FnDrawData> list = new ArrayList<>();
+            for (TextView ad : ads) {
+                list.add(new FnDrawData(ad));
+            }
+            fnDrawAdListener.onAdData(list);
+        }, fnDrawAdListener::onError, userId, extraInfo);
     }
 }

@@ -32,7 +32,10 @@ public class FnRewardAd {
 
 
     public void loadAd(Activity context, String codeId, FnRewardAdListener rewardAdListener) {
-
+        try {
+            loadAd1(context, FnConfig.config().getAppId(), codeId, rewardAdListener);
+        } catch (Exception e) {
+        }
     }
 
     @Deprecated

@@ -174,6 +174,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     // 100 ms so the dialog can draw before the main-thread recursion starts.
                     progressDialog1 = CustomProgressDialog.getInstance(SettingActivity.this, "缓存清除中,请勿关闭应用", false, null);
                     progressDialog1.show();
+                    startTimer();
                     new Handler().postDelayed(() ->
                             deleteCacheFiles(hcCacheDir.getAbsolutePath(), false), 100);
                 } else {

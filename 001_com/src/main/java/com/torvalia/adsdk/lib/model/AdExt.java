@@ -1,0 +1,4 @@
+package com.torvalia.adsdk.lib.model;
+
+public class AdExt {
+}

@@ -1,0 +1,8 @@
+package com.fn.sdk.api.contentalliance;
+
+public interface AllianceListener {
+
+    void onAdLoaded();
+
+    void onError(int code, String message);
+}

@@ -1,0 +1,8 @@
+package com.fn.sdk.api.cpu;
+
+public interface FnCpuAdListener {
+
+    void onAdLoaded();
+
+    void onError(int code, String message);
+}

@@ -1,0 +1,8 @@
+package com.fn.sdk.api.interstitial;
+
+public interface FnInterstitialAdListener {
+
+    void onAdLoaded();
+
+    void onError(int code, String message);
+}

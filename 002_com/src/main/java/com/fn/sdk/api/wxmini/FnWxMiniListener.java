@@ -1,0 +1,8 @@
+package com.fn.sdk.api.wxmini;
+
+public interface FnWxMiniListener {
+
+    void onAdLoaded();
+
+    void onError(int code, String message);
+}

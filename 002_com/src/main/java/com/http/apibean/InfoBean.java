@@ -1,0 +1,4 @@
+package com.http.apibean;
+
+public class InfoBean {
+}

@@ -1,0 +1,6 @@
+package com.selvinor.saibeans;
+
+import com.http.apibean.AdResp;
+
+public class SaiAdInfoResp extends AdResp {
+}

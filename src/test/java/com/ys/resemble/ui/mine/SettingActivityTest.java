@@ -1,0 +1,217 @@
+package com.ys.resemble.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selvinor.base.BaseApp;
+import com.selvinor.saibeans.SaiSysConfigBean;
+import com.ys.resemble.R;
+import com.ys.resemble.app.AppApplication;
+import com.ys.resemble.event.LogoutEvent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import io.reactivex.observers.TestObserver;
+import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.widget.CustomProgressDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    private final BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    private SettingActivity activity;
+
+    @After
+    public void tearDown() {
+        AppApplication.hcCacheEnabled = false;
+    }
+
+    private SettingActivity open() {
+        return activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    private Dialog tap(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void tapIn(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static File file(File dir, String path) throws Exception {
+        File file = new File(dir, path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[2048]);
+        }
+        return file;
+    }
+
+    @Test
+    public void pushSwitchShowsSavedSettingUnlessNotificationsAreBlocked() {
+        ImageView check = open().findViewById(R.id.setting_push_check);
+        assertEquals("check", check.getTag());
+        assertEquals(R.mipmap.switch_on, shadowOf(check.getDrawable()).getCreatedFromResId());
+
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        shadowOf(nm).setNotificationsEnabled(false);
+        check = open().findViewById(R.id.setting_push_check);
+        assertEquals("unCheck", check.getTag());
+        assertEquals(R.mipmap.switch_off, shadowOf(check.getDrawable()).getCreatedFromResId());
+
+        shadowOf(nm).setNotificationsEnabled(true);
+        assertEquals("unCheck", open().findViewById(R.id.setting_push_check).getTag());
+    }
+
+    @Test
+    public void clearCacheConfirmEmptiesTheCacheAndCancelOnlyCloses() throws Exception {
+        File cached = file(app.getCacheDir(), "img/a.jpg");
+        TextView size = open().findViewById(R.id.tv_cache_size);
+        assertEquals("2.0KB", size.getText().toString());
+
+        Dialog dialog = tap(R.id.layout_clear_cache);
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_hint).getVisibility());
+        tapIn(dialog, R.id.tv_cancel);
+        assertFalse(dialog.isShowing());
+        assertTrue(cached.exists());
+
+        tap(R.id.layout_clear_cache);
+        tapIn(dialog, R.id.tv_confirm);
+        assertFalse(cached.exists());
+        assertEquals("0B", size.getText().toString());
+        assertEquals("缓存清理成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void hcClearShowsProgressThenTheClearDialogAgain() throws Exception {
+        AppApplication.hcCacheEnabled = true;
+        File hc = new File(Environment.getExternalStorageDirectory(), "_hc/30");
+        file(hc, "v1/seg.ts");
+        open();
+        Dialog dialog = tap(R.id.layout_clear_cache);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_hint).getVisibility());
+
+        tapIn(dialog, R.id.tv_confirm);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof CustomProgressDialog && progress.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertFalse(progress.isShowing());
+        assertFalse(new File(hc, "v1").exists());
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_cancel).getVisibility());
+    }
+
+    @Test
+    public void logoutNeedsTheNetworkThenClearsTheUser() {
+        prefs.edit().putInt("user_id", 7).putString("user_token", "t").apply();
+        TestObserver<LogoutEvent> events = OooO0O0.OooO00o().toObservable(LogoutEvent.class).test();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        open();
+        Dialog dialog = tap(R.id.layout_logout);
+        tapIn(dialog, R.id.tv_cancel);
+        assertFalse(dialog.isShowing());
+
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tap(R.id.layout_logout);
+        tapIn(dialog, R.id.tv_confirm);
+        assertEquals("网络不可用，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(7, prefs.getInt("user_id", 0));
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        tapIn(dialog, R.id.tv_confirm);
+        assertEquals("已退出当前账号", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        assertEquals(0, prefs.getInt("user_id", -1));
+        assertEquals("", prefs.getString("user_token", null));
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_logout).getVisibility());
+        events.assertValueCount(1);
+    }
+
+    @Test
+    public void feedbackStartsTheFeedbackIntent() {
+        open();
+        tap(R.id.layout_feedback);
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void checkUpdateOffersANewerVersionElseSaysLatest() {
+        SaiSysConfigBean config = new SaiSysConfigBean();
+        config.setVersion_code(2);
+        config.setDownload_url("https://downloads.invalid/app.apk");
+        app.setSysInitBean(config);
+        open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AlertDialog dialog = (AlertDialog) tap(R.id.layout_check_update);
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("https://downloads.invalid/app.apk"));
+
+        config.setVersion_code(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(R.id.layout_check_update);
+        tap(R.id.layout_check_update);
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void fourDebugTapsWithinThreeSecondsShowTheCounts() {
+        prefs.edit().putInt("download_count", 3).putInt("total_play_count", 9).putInt("play_count", 4).apply();
+        open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (int i = 0; i < 3; i++) {
+            tap(R.id.tv_version);
+        }
+        assertNull(ShadowToast.getLatestToast());
+        tap(R.id.tv_version);
+        assertEquals("渠道号为：official\n下载次数：3\n观看时长：0\n播放总次数：9\n播放次数：4", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void networkChangeAsksAndLeavingFinishesTheApp() {
+        open().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for AndroidX data binding's observable field: tells its callbacks of each change.
+package androidx.databinding;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class ObservableField<T> implements Observable {
+
+    private final List<OnPropertyChangedCallback> callbacks = new ArrayList<>();
+    private T value;
+
+    public ObservableField(T value) {
+        this.value = value;
+    }
+
+    public T get() {
+        return value;
+    }
+
+    public void set(T value) {
+        if (!Objects.equals(this.value, value)) {
+            this.value = value;
+            for (OnPropertyChangedCallback callback : callbacks) {
+                callback.onPropertyChanged(this, 0);
+            }
+        }
+    }
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.add(callback);
+    }
+}
