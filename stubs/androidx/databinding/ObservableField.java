@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class ObservableField<T> implements Observable {
+public class ObservableField<T> {
 
-    private final List<OnPropertyChangedCallback> callbacks = new ArrayList<>();
+    private final List<Runnable> callbacks = new ArrayList<>();
     private T value;
 
     public ObservableField(T value) {
@@ -21,14 +21,11 @@ public class ObservableField<T> implements Observable {
     public void set(T value) {
         if (!Objects.equals(this.value, value)) {
             this.value = value;
-            for (OnPropertyChangedCallback callback : callbacks) {
-                callback.onPropertyChanged(this, 0);
-            }
+            callbacks.forEach(Runnable::run);
         }
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+    public void addOnPropertyChangedCallback(Runnable callback) {
         callbacks.add(callback);
     }
 }

@@ -3,7 +3,7 @@ package androidx.databinding;
 
 import android.view.View;
 
-public abstract class ViewDataBinding {
+public class ViewDataBinding {
 
     private final View root;
 
@@ -15,5 +15,10 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    /**
+     * Sets a layout variable; false when the layout has no such variable.
+     */
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

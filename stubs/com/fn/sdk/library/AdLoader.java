@@ -27,27 +27,24 @@ public class AdLoader {
      */
     public static void load(Activity activity, ViewGroup container, String appId, String codeId, int count,
                             Consumer<List<TextView>> onAds, BiConsumer<Integer, String> onError, Object... settings) {
-        new Handler(Looper.getMainLooper()).post(() -> answer(activity, container, appId, codeId, count, onAds, onError, settings));
-    }
-
-    private static void answer(Activity activity, ViewGroup container, String appId, String codeId, int count,
-                               Consumer<List<TextView>> onAds, BiConsumer<Integer, String> onError, Object... settings) {
-        if (TextUtils.isEmpty(codeId)) {
-            onError.accept(ERROR_NO_CODE_ID, "no code id");
-            return;
-        }
-        List<TextView> ads = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            TextView ad = new TextView(activity);
-            ad.setBackgroundColor(Color.rgb(0x1E, 0x4D, 0x8C));
-            ad.setTextColor(Color.WHITE);
-            ad.setGravity(Gravity.CENTER);
-            ad.setText("AD " + appId + "/" + codeId + " #" + i + " " + Arrays.toString(settings));
-            if (container != null) {
-                container.addView(ad);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(codeId)) {
+                onError.accept(ERROR_NO_CODE_ID, "no code id");
+                return;
             }
-            ads.add(ad);
-        }
-        onAds.accept(ads);
+            List<TextView> ads = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                TextView ad = new TextView(activity);
+                ad.setBackgroundColor(Color.rgb(0x1E, 0x4D, 0x8C));
+                ad.setTextColor(Color.WHITE);
+                ad.setGravity(Gravity.CENTER);
+                ad.setText("AD " + appId + "/" + codeId + " #" + i + " " + Arrays.toString(settings));
+                if (container != null) {
+                    container.addView(ad);
+                }
+                ads.add(ad);
+            }
+            onAds.accept(ads);
+        });
     }
 }

@@ -29,24 +29,15 @@ public class BaseApplication extends Application {
             }
 
             @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
+            public void onActivityStarted(Activity activity) { }
             @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
+            public void onActivityResumed(Activity activity) { }
             @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
+            public void onActivityPaused(Activity activity) { }
             @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
+            public void onActivityStopped(Activity activity) { }
             @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
         });
     }
 }

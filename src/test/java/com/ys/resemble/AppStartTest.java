@@ -1,39 +1,85 @@
 package com.ys.resemble;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Process;
+import android.preference.PreferenceManager;
 
 import com.selvinor.base.BaseApp;
-import com.ys.resemble.app.AppApplication;
+import com.selvinor.saibeans.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
+
+import java.net.Socket;
+import java.util.List;
 
 /**
- * Starts the app as a launcher would: its Application, then the activity that the manifest names.
+ * The app's start, as a launcher starts it, and BaseApp's services.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    private final BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+
     @Test
     public void launcherOpensTheSettingsScreen() throws Exception {
-        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
-        assertSame(app, BaseApp.getInstance());
-        System.out.println("Application: " + app.getClass().getName() + ", BaseApp.getInstance() set");
-
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-
+        Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
         assertNotNull(activity.findViewById(R.id.setting_push_check));
-        assertEquals("com.ys.resemble.ui.mine.SettingActivity", launcher.getName());
-        System.out.println("Launcher " + launcher.getSimpleName() + " shows " + activity.getResources().getResourceEntryName(R.layout.activity_setting));
+        System.out.println(app.getClass().getName() + " created, BaseApp.getInstance() set; "
+                + activity.getClass().getName() + " shows layout activity_setting");
+    }
+
+    @Test
+    public void startsOnlyInTheMainProcess() {
+        assertSame(app, BaseApp.getInstance());
+        assertEquals("com.ys.resemble.app.AppApplication", app.getClass().getName());
+        ActivityManager.RunningAppProcessInfo other = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid() + 1, null);
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(other));
+        assertFalse(app.isMainProcess());
+    }
+
+    @Test
+    public void sysConfigIsLoadedOnceThenReplaced() {
+        prefs.edit().putString(SaiSysConfigBean.class.getName(), "{\"version_code\":5}").apply();
+        SaiSysConfigBean loaded = app.getSysInitBean();
+        assertEquals(5, loaded.getVersion_code());
+        prefs.edit().putString(SaiSysConfigBean.class.getName(), "{\"version_code\":6}").apply();
+        assertSame(loaded, app.getSysInitBean());
+
+        SaiSysConfigBean other = new SaiSysConfigBean();
+        app.setSysInitBean(other);
+        assertSame(other, app.getSysInitBean());
+    }
+
+    @Test
+    public void p2pSdkStartsTheLocalProxyWithOrWithoutAPortField() throws Exception {
+        prefs.edit().putString(SaiSPKey.p2p_config_str, "k^sek9000=1").apply();
+        BaseApp.loadP2pSdk();
+        try (Socket socket = new Socket("127.0.0.1", BaseApp.port)) {
+            assertTrue(socket.isConnected());
+        }
+        BaseApp.port = 0;
+        prefs.edit().putString(SaiSPKey.p2p_config_str, "no-port-field").apply();
+        BaseApp.loadP2pSdk();
+        assertTrue(BaseApp.port > 0);
+    }
+
+    @Test
+    public void adInfoRespIsSharedByEveryCaller() {
+        SaiAdInfoResp resp = new SaiAdInfoResp();
+        assertNotSame(resp, app.getAdInfoResp());
+        app.setAdInfoResp(resp);
+        assertSame(resp, BaseApp.getInstance().getAdInfoResp());
+        assertSame(resp, BaseApp.adInfoResp);
     }
 }

@@ -1,8 +1,5 @@
 package com.selvinor.saibeans;
 
-/**
- * The app's system config: the latest version, its note and where to download it.
- */
 public class SaiSysConfigBean {
 
     private int version_code;

@@ -1,8 +1,5 @@
 package com.ys.resemble;
 
-/**
- * Ids of the data binding variables.
- */
 public class BR {
 
     public static final int _all = 0;

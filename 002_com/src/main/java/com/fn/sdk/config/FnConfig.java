@@ -1,8 +1,5 @@
 package com.fn.sdk.config;
 
-/**
- * The SDK's settings; the app sets its app id before any ad is loaded.
- */
 public class FnConfig {
 
     private static final FnConfig CONFIG = new FnConfig();

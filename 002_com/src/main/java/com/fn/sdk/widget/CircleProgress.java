@@ -21,6 +21,7 @@ public class CircleProgress extends View {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(8);
+        paint.setColor(Color.RED);
     }
 
     public int getProgress() {
@@ -35,9 +36,6 @@ public class CircleProgress extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         oval.set(8, 8, getWidth() - 8, getHeight() - 8);
-        paint.setColor(Color.LTGRAY);
-        canvas.drawArc(oval, 0, 360, false, paint);
-        paint.setColor(Color.RED);
         canvas.drawArc(oval, -90, 360 * progress / 100f, false, paint);
     }
 }

@@ -2,9 +2,6 @@ package com.ys.resemble.app;
 
 import com.selvinor.base.BaseApp;
 
-/**
- * The app's Application.
- */
 public class AppApplication extends BaseApp {
 
     /**

@@ -59,9 +59,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM> extends Fragme
     public void initViewObservable() {
     }
 
-    /**
-     * Runs when connectivity changes.
-     */
     public void netChangeListener() {
     }
 

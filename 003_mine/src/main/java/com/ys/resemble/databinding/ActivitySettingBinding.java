@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ys.resemble.BR;
@@ -46,14 +45,8 @@ public class ActivitySettingBinding extends ViewDataBinding {
             layoutLogout.setVisibility(Boolean.TRUE.equals(viewModel.isLogin.get()) ? View.VISIBLE : View.GONE);
         };
         update.run();
-        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                update.run();
-            }
-        };
-        viewModel.cacheSize.addOnPropertyChangedCallback(callback);
-        viewModel.isLogin.addOnPropertyChangedCallback(callback);
+        viewModel.cacheSize.addOnPropertyChangedCallback(update);
+        viewModel.isLogin.addOnPropertyChangedCallback(update);
     }
 
     @Override

@@ -5,12 +5,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ys.resemble.BR;
 import com.ys.resemble.R;
 import com.ys.resemble.ui.mine.SettingViewModel;
 
 /**
- * Binding of dialog_search_cache_clear, as the data binding compiler would generate it.
+ * Binding of dialog_search_cache_clear, written as the data binding compiler would.
  */
 public class DialogSearchCacheClearBinding extends ViewDataBinding {
 
@@ -30,14 +29,5 @@ public class DialogSearchCacheClearBinding extends ViewDataBinding {
     public void setViewModel(SettingViewModel viewModel) {
         tvConfirm.setOnClickListener(v -> viewModel.clearCacheResultEvent.setValue(true));
         tvCancel.setOnClickListener(v -> viewModel.clearCacheResultEvent.setValue(false));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        if (variableId == BR.viewModel) {
-            setViewModel((SettingViewModel) value);
-            return true;
-        }
-        return false;
     }
 }

@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ys.resemble.BR;
 import com.ys.resemble.ui.mine.SettingViewModel;
 
 /**
- * Binding of dialog_set_cache_delete_complete, as the data binding compiler would generate it.
+ * Binding of dialog_set_cache_delete_complete, written as the data binding compiler would.
  */
 public class DialogSetCacheDeleteCompleteBinding extends ViewDataBinding {
 
@@ -17,14 +16,5 @@ public class DialogSetCacheDeleteCompleteBinding extends ViewDataBinding {
     }
 
     public void setViewModel(SettingViewModel viewModel) {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        if (variableId == BR.viewModel) {
-            setViewModel((SettingViewModel) value);
-            return true;
-        }
-        return false;
     }
 }

@@ -5,12 +5,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ys.resemble.BR;
 import com.ys.resemble.R;
 import com.ys.resemble.ui.mine.SettingViewModel;
 
 /**
- * Binding of dialog_setting_logout, as the data binding compiler would generate it.
+ * Binding of dialog_setting_logout, written as the data binding compiler would.
  */
 public class DialogSettingLogoutBinding extends ViewDataBinding {
 
@@ -26,14 +25,5 @@ public class DialogSettingLogoutBinding extends ViewDataBinding {
     public void setViewModel(SettingViewModel viewModel) {
         tvConfirm.setOnClickListener(v -> viewModel.logoutResultEvent.setValue(true));
         tvCancel.setOnClickListener(v -> viewModel.logoutResultEvent.setValue(false));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        if (variableId == BR.viewModel) {
-            setViewModel((SettingViewModel) value);
-            return true;
-        }
-        return false;
     }
 }

@@ -6,9 +6,6 @@ import androidx.core.app.NotificationManagerCompat;
 
 public class NotificationUtil {
 
-    /**
-     * Whether the system lets the app show notifications.
-     */
     public static boolean isNotificationEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }

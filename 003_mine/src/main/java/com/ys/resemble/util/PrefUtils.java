@@ -34,9 +34,6 @@ public class PrefUtils {
         return prefs().getInt("play_count", 0);
     }
 
-    /**
-     * Watch time in milliseconds.
-     */
     public static long getWatchDuration() {
         return prefs().getLong("watch_duration", 0);
     }

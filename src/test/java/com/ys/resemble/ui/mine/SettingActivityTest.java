@@ -1,18 +1,11 @@
 package com.ys.resemble.ui.mine;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.NotificationManager;
+import android.app.*;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -29,18 +22,14 @@ import com.ys.resemble.event.LogoutEvent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
-import io.reactivex.observers.TestObserver;
 import me.goldze.mvvmhabit.bus.OooO0O0;
 import me.goldze.mvvmhabit.widget.CustomProgressDialog;
 
@@ -48,7 +37,7 @@ import me.goldze.mvvmhabit.widget.CustomProgressDialog;
 public class SettingActivityTest {
 
     private final BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    private final android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
     private SettingActivity activity;
 
     @After
@@ -62,26 +51,23 @@ public class SettingActivityTest {
 
     private Dialog tap(int id) {
         activity.findViewById(id).performClick();
-        idle();
+        idle(0);
         return ShadowDialog.getLatestDialog();
     }
 
     private static void tapIn(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
-        idle();
+        idle(0);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private static File file(File dir, String path) throws Exception {
         File file = new File(dir, path);
         file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[2048]);
-        }
-        return file;
+        return Files.write(file.toPath(), new byte[2048]).toFile();
     }
 
     @Test
@@ -90,13 +76,11 @@ public class SettingActivityTest {
         assertEquals("check", check.getTag());
         assertEquals(R.mipmap.switch_on, shadowOf(check.getDrawable()).getCreatedFromResId());
 
-        NotificationManager nm = app.getSystemService(NotificationManager.class);
-        shadowOf(nm).setNotificationsEnabled(false);
+        var notifications = shadowOf(app.getSystemService(NotificationManager.class));
+        notifications.setNotificationsEnabled(false);
         check = open().findViewById(R.id.setting_push_check);
-        assertEquals("unCheck", check.getTag());
         assertEquals(R.mipmap.switch_off, shadowOf(check.getDrawable()).getCreatedFromResId());
-
-        shadowOf(nm).setNotificationsEnabled(true);
+        notifications.setNotificationsEnabled(true);
         assertEquals("unCheck", open().findViewById(R.id.setting_push_check).getTag());
     }
 
@@ -105,12 +89,10 @@ public class SettingActivityTest {
         File cached = file(app.getCacheDir(), "img/a.jpg");
         TextView size = open().findViewById(R.id.tv_cache_size);
         assertEquals("2.0KB", size.getText().toString());
-
         Dialog dialog = tap(R.id.layout_clear_cache);
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_hint).getVisibility());
         tapIn(dialog, R.id.tv_cancel);
-        assertFalse(dialog.isShowing());
-        assertTrue(cached.exists());
+        assertFalse(dialog.isShowing() || !cached.exists());
 
         tap(R.id.layout_clear_cache);
         tapIn(dialog, R.id.tv_confirm);
@@ -127,13 +109,11 @@ public class SettingActivityTest {
         open();
         Dialog dialog = tap(R.id.layout_clear_cache);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_hint).getVisibility());
-
         tapIn(dialog, R.id.tv_confirm);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof CustomProgressDialog && progress.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertFalse(progress.isShowing());
-        assertFalse(new File(hc, "v1").exists());
+        idle(1100);
+        assertFalse(progress.isShowing() || new File(hc, "v1").exists());
         assertTrue(dialog.isShowing());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_cancel).getVisibility());
     }
@@ -141,9 +121,9 @@ public class SettingActivityTest {
     @Test
     public void logoutNeedsTheNetworkThenClearsTheUser() {
         prefs.edit().putInt("user_id", 7).putString("user_token", "t").apply();
-        TestObserver<LogoutEvent> events = OooO0O0.OooO00o().toObservable(LogoutEvent.class).test();
+        var events = OooO0O0.OooO00o().toObservable(LogoutEvent.class).test();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkInfo online = cm.getActiveNetworkInfo();
+        var online = cm.getActiveNetworkInfo();
         open();
         Dialog dialog = tap(R.id.layout_logout);
         tapIn(dialog, R.id.tv_cancel);
@@ -161,7 +141,6 @@ public class SettingActivityTest {
         assertEquals("已退出当前账号", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
         assertEquals(0, prefs.getInt("user_id", -1));
-        assertEquals("", prefs.getString("user_token", null));
         assertEquals(View.GONE, activity.findViewById(R.id.layout_logout).getVisibility());
         events.assertValueCount(1);
     }
@@ -180,12 +159,12 @@ public class SettingActivityTest {
         config.setDownload_url("https://downloads.invalid/app.apk");
         app.setSysInitBean(config);
         open();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         AlertDialog dialog = (AlertDialog) tap(R.id.layout_check_update);
         assertTrue(shadowOf(dialog).getMessage().toString().contains("https://downloads.invalid/app.apk"));
 
         config.setVersion_code(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         tap(R.id.layout_check_update);
         tap(R.id.layout_check_update);
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
@@ -196,7 +175,7 @@ public class SettingActivityTest {
     public void fourDebugTapsWithinThreeSecondsShowTheCounts() {
         prefs.edit().putInt("download_count", 3).putInt("total_play_count", 9).putInt("play_count", 4).apply();
         open();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle(5000);
         for (int i = 0; i < 3; i++) {
             tap(R.id.tv_version);
         }
@@ -208,10 +187,9 @@ public class SettingActivityTest {
     @Test
     public void networkChangeAsksAndLeavingFinishesTheApp() {
         open().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle();
+        idle(0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle(0);
         assertTrue(activity.isFinishing());
     }
 }

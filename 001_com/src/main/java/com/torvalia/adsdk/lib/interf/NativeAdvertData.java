@@ -5,9 +5,6 @@ import com.torvalia.adsdk.lib.model.AppInfo;
 
 import java.util.List;
 
-/**
- * One native ad as callers read it.
- */
 public interface NativeAdvertData {
 
     String getAdId();

@@ -2,9 +2,6 @@ package com.torvalia.adsdk.lib.model;
 
 import java.util.List;
 
-/**
- * One ad as the ad server describes it.
- */
 public class Ad {
 
     private int action;

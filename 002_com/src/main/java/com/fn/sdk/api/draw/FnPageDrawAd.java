@@ -33,9 +33,6 @@ public class FnPageDrawAd {
         this.flowId = flowId;
     }
 
-    /**
-     * How many draw ads one load asks for.
-     */
     public int getAdCount() {
         return adCount;
     }

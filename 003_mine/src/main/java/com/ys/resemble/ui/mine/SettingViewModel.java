@@ -23,16 +23,10 @@ public class SettingViewModel extends AndroidViewModel {
     public final MutableLiveData<Void> logoutEvent = new MutableLiveData<>();
     public final MutableLiveData<Void> checkUpdateEvent = new MutableLiveData<>();
     public final MutableLiveData<Void> debugInfoEvent = new MutableLiveData<>();
-    /**
-     * true when a dialog is confirmed, false when it is cancelled.
-     */
     public final MutableLiveData<Boolean> clearCacheResultEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> logoutResultEvent = new MutableLiveData<>();
 
-    private final AppRepository model;
-
     public SettingViewModel(@NonNull Application application, AppRepository model) {
         super(application);
-        this.model = model;
     }
 }

@@ -27,7 +27,6 @@ public class UpdateHelper {
                     .setMessage(config.getVersion_note() + "\n" + config.getDownload_url())
                     .setPositiveButton("下载", (dialog, which) -> activity.startActivity(
                             new Intent(Intent.ACTION_VIEW, Uri.parse(config.getDownload_url()))))
-                    .setNegativeButton("取消", null)
                     .show();
         } else if (showLatest) {
             o000oOoO.OooO0OO("已是最新版本");

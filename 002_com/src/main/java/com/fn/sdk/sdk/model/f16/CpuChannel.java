@@ -1,8 +1,5 @@
 package com.fn.sdk.sdk.model.f16;
 
-/**
- * Content channels of the CPU ad.
- */
 public enum CpuChannel {
     CHANNEL_RECOMMEND(1022);
 
