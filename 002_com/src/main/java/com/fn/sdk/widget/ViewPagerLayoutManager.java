@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Pages one item at a time and tells the listener when the first page is laid out, and when a
- * page comes to rest in view.
+ * page comes to rest in view (the one it leaves is released).
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
 
@@ -55,6 +55,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         int position = page == null ? RecyclerView.NO_POSITION : getPosition(page);
         if (listener == null || position == RecyclerView.NO_POSITION || position == selected) {
             return;
+        }
+        if (selected != RecyclerView.NO_POSITION) {
+            listener.onPageRelease(position > selected, selected);
         }
         selected = position;
         listener.onPageSelected(position, position == getItemCount() - 1);
