@@ -224,7 +224,7 @@ public class FnSdkTest {
         FnRewardAd reward = new FnRewardAd();
         reward.loadOnly(activity, "r1", new Told());
         idle(0);
-        assertTrue(told.isEmpty());
+        assertEquals(Arrays.asList("error"), told);
 
         FnConfig.config().setAppId("app1");
         reward.loadOnly(activity, "r1", new Told());
@@ -239,7 +239,7 @@ public class FnSdkTest {
         idle(0);
         assertEquals(2, content.getChildCount());
         assertFalse(new FnRewardAd().showOnly());
-        assertEquals(Arrays.asList("loaded", "loaded"), told);
+        assertEquals(Arrays.asList("error", "loaded", "loaded"), told);
     }
 
     @Test

@@ -100,8 +100,8 @@ public class DrawVideoFragment extends Fragment implements View.OnClickListener 
     }
 
     /**
-     * Items with a null item are dropped, yet the notified range is still sized by the incoming
-     * list, so with skips it starts earlier than the added rows. Adapter errors are swallowed.
+     * Items with a null item are dropped and only the added rows are notified as inserted.
+     * Adapter errors are swallowed.
      */
     private void addAdList(List<FnDrawData> loadData) {
         // Null after onDestroy, so late ad data arriving then is ignored.
@@ -109,6 +109,7 @@ public class DrawVideoFragment extends Fragment implements View.OnClickListener 
             return;
         }
         if (null != loadData && !loadData.isEmpty()) {
+            int start = mDrawList.size();
             for (FnDrawData drawData : loadData) {
 
                 if (drawData.getItem() == null) {
@@ -117,7 +118,7 @@ public class DrawVideoFragment extends Fragment implements View.OnClickListener 
                 mDrawList.add(drawData);
             }
             try {
-                mRecyclerAdapter.notifyItemRangeChanged(mDrawList.size() - loadData.size(), loadData.size());
+                mRecyclerAdapter.notifyItemRangeInserted(start, mDrawList.size() - start);
             } catch (Exception e) {
             }
         } else {

@@ -112,8 +112,10 @@ public class SettingActivityTest {
         tapIn(dialog, R.id.tv_confirm);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof CustomProgressDialog && progress.isShowing());
-        idle(1100);
-        assertFalse(progress.isShowing() || new File(hc, "v1").exists());
+        for (int i = 0; i < 100 && new File(hc, "v1").exists(); i++) Thread.sleep(20);
+        assertFalse(new File(hc, "v1").exists());
+        for (int i = 0; i < 100 && progress.isShowing(); i++) { Thread.sleep(10); idle(100); }
+        assertFalse(progress.isShowing());
         assertTrue(dialog.isShowing());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_cancel).getVisibility());
     }
@@ -173,7 +175,7 @@ public class SettingActivityTest {
 
     @Test
     public void fourDebugTapsWithinThreeSecondsShowTheCounts() {
-        prefs.edit().putInt("download_count", 3).putInt("total_play_count", 9).putInt("play_count", 4).apply();
+        prefs.edit().putInt("download_count", 3).putInt("total_play_count", 9).putInt("play_count", 4).putLong("watch_duration", 125400).apply();
         open();
         idle(5000);
         for (int i = 0; i < 3; i++) {
@@ -181,7 +183,7 @@ public class SettingActivityTest {
         }
         assertNull(ShadowToast.getLatestToast());
         tap(R.id.tv_version);
-        assertEquals("渠道号为：official\n下载次数：3\n观看时长：0\n播放总次数：9\n播放次数：4", ShadowToast.getTextOfLatestToast());
+        assertEquals("渠道号为：official\n下载次数：3\n观看时长：125\n播放总次数：9\n播放次数：4", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

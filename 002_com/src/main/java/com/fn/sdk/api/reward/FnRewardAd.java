@@ -35,6 +35,7 @@ public class FnRewardAd {
         try {
             loadAd1(context, FnConfig.config().getAppId(), codeId, rewardAdListener);
         } catch (Exception e) {
+            rewardAdListener.onError(-1, e.getMessage());
         }
     }
 
@@ -62,13 +63,13 @@ public class FnRewardAd {
 
 
     /**
-     * Exceptions, including those from reading the app id, are swallowed, so a failed start gives
-     * no callback from here.
+     * Exceptions, including those from reading the app id, reach the listener as onError(-1).
      */
     public void loadOnly(Activity context, String codeId, FnRewardAdListener rewardAdListener) {
         try {
             loadOnly(context, FnConfig.config().getAppId(), codeId, rewardAdListener);
         } catch (Exception e) {
+            rewardAdListener.onError(-1, e.getMessage());
         }
     }
 

@@ -3,7 +3,6 @@ package com.ys.resemble.ui.mine;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -77,10 +76,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             // Resetting to a fresh zeroed array means the next popup needs four new taps, not just
             // one more.
             clickTimes = new long[4];
-            // The watch-time line always prints 0; totalDuration is computed in initData but never
-            // read here.
             o000oOoO.OooO0OO("渠道号为：" + channel  +"\n下载次数：" + PrefUtils.getDownloadCount() +
-                    "\n观看时长：" + 0 + "\n播放总次数：" + PrefUtils.getTotalPlayCount() +
+                    "\n观看时长：" + totalDuration + "\n播放总次数：" + PrefUtils.getTotalPlayCount() +
                     "\n播放次数：" + PrefUtils.getPlayCount());
         }
     }
@@ -170,13 +167,19 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         if (b) {
             try {
                 if (AppApplication.hcCacheEnabled) {
-                    // The hc path shows a non-cancelable progress dialog and defers the delete by
-                    // 100 ms so the dialog can draw before the main-thread recursion starts.
+                    // The hc path shows a non-cancelable progress dialog, deletes on a worker
+                    // thread and starts the result timer once the delete is done.
                     progressDialog1 = CustomProgressDialog.getInstance(SettingActivity.this, "缓存清除中,请勿关闭应用", false, null);
                     progressDialog1.show();
-                    startTimer();
-                    new Handler().postDelayed(() ->
-                            deleteCacheFiles(hcCacheDir.getAbsolutePath(), false), 100);
+                    hasError = false;
+                    new Thread(() -> {
+                        deleteCacheFiles(hcCacheDir.getAbsolutePath(), false);
+                        runOnUiThread(() -> {
+                            if (!isDestroyed()) {
+                                startTimer();
+                            }
+                        });
+                    }).start();
                 } else {
                     // Without hc caching, the clear runs at once and the size label is refreshed
                     // from disk.
@@ -185,7 +188,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     o000oOoO.OooO0OO("缓存清理成功");
                 }
             } catch (Exception ignored) {
-
+                o000oOoO.OooO0OO("缓存清理失败请重新清理");
             }
         }
         // The confirm dialog is dismissed whether the user confirmed or cancelled.
@@ -334,18 +337,22 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     public void onDestroy() {
         super.onDestroy();
 
-        // Dialogs are only dereferenced, not dismissed; the timer is cancelled so its callback
-        // cannot reach this activity afterwards.
+        // Dialogs are dismissed and dropped; the timer is cancelled so its callback cannot reach
+        // this activity afterwards.
         if (clearCacheDialog != null) {
+            clearCacheDialog.dismiss();
             clearCacheDialog = null;
         }
         if (logoutDialog != null) {
+            logoutDialog.dismiss();
             logoutDialog = null;
         }
         if (cacheCompleteDialog != null) {
+            cacheCompleteDialog.dismiss();
             cacheCompleteDialog = null;
         }
         if (progressDialog1 != null) {
+            progressDialog1.dismiss();
             progressDialog1 = null;
         }
 
@@ -365,7 +372,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     /**
      * Deletes sPath depth first. A directory is removed only if empty after its children are
      * handled, and the root is kept when DeleteThisPath is false. Any exception sets hasError,
-     * which startTimer clears and reads.
+     * which startTimer reads.
      */
     public void deleteCacheFiles(String sPath, boolean DeleteThisPath) {
         if (!TextUtils.isEmpty(sPath)) {
@@ -445,9 +452,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     }
 
     public void startTimer() {
-        // hasError is cleared before the one-second delay so the result dialog reflects only
-        // deletions made after this call.
-        hasError = false;
+        // clearCache resets hasError before the delete, so the result dialog reflects only that
+        // delete.
         timer = new RxTimer();
         RxTimer timer1 = timer;
         timer1.timer(1000, new RxTimer.RxAction() {
