@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.exoplayer2.util.Oooo000;
+import com.google.android.exoplayer2.util.Log;
 import com.ys.resemble.BR;
 import com.ys.resemble.R;
 import com.ys.resemble.app.AppApplication;
@@ -402,15 +402,15 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 // This check runs at every level of the recursion, so the files-dir cleanup can be
                 // triggered several times once hcCacheDir is gone.
                 if (!hcCacheDir.exists()) {
-                    Oooo000.OooO0o("devlog", "进入了2");
+                    Log.d("devlog", "进入了2");
                     if (hcFilesDir.exists()) {
-                        Oooo000.OooO0o("devlog", "进入了3");
+                        Log.d("devlog", "进入了3");
                         deleteDirQuietly(getExternalFilesDir("").getAbsolutePath() + "/_hc", true);
                     }
                 }
             } catch (Exception e) {
                 hasError = true;
-                Oooo000.OooO0o("devlog", "错误222:" + e.getMessage());
+                Log.d("devlog", "错误222:" + e.getMessage());
                 e.printStackTrace();
             }
         }
@@ -446,7 +446,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             } catch (Exception e) {
                 hasError = true;
                 e.printStackTrace();
-                Oooo000.OooO0o("devlog", "错误333：" + e.getMessage());
+                Log.d("devlog", "错误333：" + e.getMessage());
             }
         }
     }
