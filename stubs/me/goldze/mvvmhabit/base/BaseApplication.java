@@ -20,12 +20,12 @@ public class BaseApplication extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                OooO00o.OooO0o().add(activity);
+                AppManager.getAppManager().addActivity(activity);
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                OooO00o.OooO0o().remove(activity);
+                AppManager.getAppManager().removeActivity(activity);
             }
 
             @Override

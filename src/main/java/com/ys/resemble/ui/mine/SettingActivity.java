@@ -32,10 +32,10 @@ import com.ys.resemble.widgets.dialog.SimpleDialog;
 import java.io.File;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o;
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.http.NetworkUtil;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.widget.CustomProgressDialog;
 
 /**
@@ -76,7 +76,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             // Resetting to a fresh zeroed array means the next popup needs four new taps, not just
             // one more.
             clickTimes = new long[4];
-            o000oOoO.OooO0OO("渠道号为：" + channel  +"\n下载次数：" + PrefUtils.getDownloadCount() +
+            ToastUtils.showShort("渠道号为：" + channel  +"\n下载次数：" + PrefUtils.getDownloadCount() +
                     "\n观看时长：" + totalDuration + "\n播放总次数：" + PrefUtils.getTotalPlayCount() +
                     "\n播放次数：" + PrefUtils.getPlayCount());
         }
@@ -135,7 +135,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         super.netChangeListener();
         // The network-change dialog is shown only when this activity is the one the shared manager
         // reports.
-        if (OooO00o.OooO0o().OooO0OO() == this) {
+        if (AppManager.getAppManager().currentActivity() == this) {
             showNetChangeDialog();
         }
     }
@@ -185,10 +185,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     // from disk.
                     CacheUtils.clearAllCache(this);
                     viewModel.cacheSize.set("" + CacheUtils.getTotalCacheSize(this));
-                    o000oOoO.OooO0OO("缓存清理成功");
+                    ToastUtils.showShort("缓存清理成功");
                 }
             } catch (Exception ignored) {
-                o000oOoO.OooO0OO("缓存清理失败请重新清理");
+                ToastUtils.showShort("缓存清理失败请重新清理");
             }
         }
         // The confirm dialog is dismissed whether the user confirmed or cancelled.
@@ -217,19 +217,19 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             // Logout needs a network connection; offline, the dialog stays open and stored
             // credentials stay untouched.
             if (NetworkUtil.isNetworkAvailable(this)) {
-                o000oOoO.OooO0OO("已退出当前账号");
+                ToastUtils.showShort("已退出当前账号");
                 viewModel.isLogin.set(false);
                 //清除用户相关信息
                 PrefUtils.setUserId(0);
                 PrefUtils.setUserType(0);
                 PrefUtils.setUserToken("");
                 PrefUtils.setUserNickname("");
-                OooO0O0.OooO00o().OooO0O0(new LogoutEvent());
+                RxBus.getDefault().post(new LogoutEvent());
                 if (logoutDialog != null) {
                     logoutDialog.dismiss();
                 }
             } else {
-                o000oOoO.OooO0OO("网络不可用，请检查网络");
+                ToastUtils.showShort("网络不可用，请检查网络");
             }
         } else {
             if (logoutDialog != null) {
@@ -307,7 +307,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     @Override
     public void exitNetChangeDialog() {
         super.exitNetChangeDialog();
-        OooO00o.OooO0o().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override

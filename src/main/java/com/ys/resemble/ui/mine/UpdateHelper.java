@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.selvinor.base.BaseApp;
 import com.selvinor.saibeans.SaiSysConfigBean;
 
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class UpdateHelper {
 
@@ -29,7 +29,7 @@ public class UpdateHelper {
                             new Intent(Intent.ACTION_VIEW, Uri.parse(config.getDownload_url()))))
                     .show();
         } else if (showLatest) {
-            o000oOoO.OooO0OO("已是最新版本");
+            ToastUtils.showShort("已是最新版本");
         }
     }
 

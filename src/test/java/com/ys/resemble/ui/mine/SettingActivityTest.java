@@ -30,7 +30,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.widget.CustomProgressDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +123,7 @@ public class SettingActivityTest {
     @Test
     public void logoutNeedsTheNetworkThenClearsTheUser() {
         prefs.edit().putInt("user_id", 7).putString("user_token", "t").apply();
-        var events = OooO0O0.OooO00o().toObservable(LogoutEvent.class).test();
+        var events = RxBus.getDefault().toObservable(LogoutEvent.class).test();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         var online = cm.getActiveNetworkInfo();
         open();

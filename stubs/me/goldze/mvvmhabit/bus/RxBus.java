@@ -1,21 +1,21 @@
-// Stand-in for the MVVM framework's (obfuscated) event bus, on RxJava.
+// Stand-in for the MVVM framework's event bus, on RxJava.
 package me.goldze.mvvmhabit.bus;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-public class OooO0O0 {
+public class RxBus {
 
-    private static final OooO0O0 INSTANCE = new OooO0O0();
+    private static final RxBus INSTANCE = new RxBus();
     private final Subject<Object> bus = PublishSubject.create().toSerialized();
 
-    public static OooO0O0 OooO00o() {
+    public static RxBus getDefault() {
         return INSTANCE;
     }
 
     /** Posts an event to every subscriber. */
-    public void OooO0O0(Object event) {
+    public void post(Object event) {
         bus.onNext(event);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the MVVM framework's (obfuscated) activity stack manager.
+// Stand-in for the MVVM framework's activity stack manager.
 package me.goldze.mvvmhabit.base;
 
 import android.app.Activity;
@@ -6,30 +6,30 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OooO00o {
+public class AppManager {
 
-    private static final OooO00o INSTANCE = new OooO00o();
+    private static final AppManager INSTANCE = new AppManager();
     private final List<Activity> stack = new ArrayList<>();
 
-    public static OooO00o OooO0o() {
+    public static AppManager getAppManager() {
         return INSTANCE;
     }
 
-    void add(Activity activity) {
+    void addActivity(Activity activity) {
         stack.add(activity);
     }
 
-    void remove(Activity activity) {
+    void removeActivity(Activity activity) {
         stack.remove(activity);
     }
 
     /** The current (last created) activity, null when none. */
-    public Activity OooO0OO() {
+    public Activity currentActivity() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1);
     }
 
     /** Finishes every activity on the stack. */
-    public void OooO00o() {
+    public void finishAllActivity() {
         for (Activity activity : new ArrayList<>(stack)) {
             activity.finish();
         }

@@ -1,14 +1,14 @@
-// Stand-in for the MVVM framework's (obfuscated) toast helper.
+// Stand-in for the MVVM framework's toast helper.
 package me.goldze.mvvmhabit.utils;
 
 import android.widget.Toast;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-public class o000oOoO {
+public class ToastUtils {
 
     /** Shows a short toast. */
-    public static void OooO0OO(String text) {
+    public static void showShort(String text) {
         Toast.makeText(BaseApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
     }
 }
