@@ -11,7 +11,7 @@ import b.g.a.c.e;
 import b.l.h.e0;
 import b.l.h.g0;
 import b.l.h.m;
-import b.s.d.a$a;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import com.selvinor.saibeans.SaiAdInfoResp;
 import com.selvinor.saibeans.SaiSPKey;
@@ -73,15 +73,15 @@ public class BaseApp extends BaseApplication {
 
 
         // App 全局设置 : 请在 Application 中进行配置
-        a$a.c()
-                .b(0)
-                .d(true)
-                .g(true)
-                .h(true)
-                .i(true)
-                .f(2000)
-                .e(R.drawable.bg_main_gradient)
-                .a();
+        CaocConfig.Builder.create()
+                .backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT)
+                .enabled(true)
+                .showErrorDetails(true)
+                .showRestartButton(true)
+                .trackActivities(true)
+                .minTimeBetweenCrashesMs(2000)
+                .errorDrawable(R.drawable.bg_main_gradient)
+                .apply();
 
     }
 
