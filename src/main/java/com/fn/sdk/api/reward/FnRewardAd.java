@@ -15,7 +15,7 @@ public class FnRewardAd {
      * Holds the loader between loadOnly and showOnly; showOnly clears it, so each loaded ad can be
      * shown once.
      */
-    private RewardAdLoader rewardEvent;
+    private RewardAdLoader rewardLoader;
 
     public FnRewardAd() {
     }
@@ -33,32 +33,32 @@ public class FnRewardAd {
 
     public void loadAd(Activity context, String codeId, FnRewardAdListener rewardAdListener) {
         try {
-            loadAd1(context, FnConfig.config().getAppId(), codeId, rewardAdListener);
+            loadAndShow(context, FnConfig.config().getAppId(), codeId, rewardAdListener);
         } catch (Exception e) {
             rewardAdListener.onError(-1, e.getMessage());
         }
     }
 
     @Deprecated
-    private void loadAd(Activity context, String adId, String codeId, FnRewardAdListener adListener) {
+    private void loadAd(Activity context, String appId, String codeId, FnRewardAdListener adListener) {
 
     }
 
-    private void loadAd1(Activity context, String adId, String codeId, FnRewardAdListener adListener) {
-        RewardAdLoader event = new RewardAdLoader();
+    private void loadAndShow(Activity context, String appId, String codeId, FnRewardAdListener adListener) {
+        RewardAdLoader loader = new RewardAdLoader();
         RewardAdConfig config = new RewardAdConfig();
         // Load-only off means the loader shows the ad as soon as it is ready.
         config.setLoadOnly(false);
-        event.setConfig(config);
+        loader.setConfig(config);
 
         // Empty or null values are skipped so the loader keeps its own defaults.
         if (!TextUtils.isEmpty(userId)) {
-            event.setUserId(userId);
+            loader.setUserId(userId);
         }
         if (!TextUtils.isEmpty(extraInfo)) {
-            event.setExtraInfo(extraInfo);
+            loader.setExtraInfo(extraInfo);
         }
-        event.load(context, null, adId, codeId, adListener);
+        loader.load(context, null, appId, codeId, adListener);
     }
 
 
@@ -74,23 +74,23 @@ public class FnRewardAd {
     }
 
 
-    private void loadOnly(Activity context, String adId, String codeId, FnRewardAdListener adListener) {
+    private void loadOnly(Activity context, String appId, String codeId, FnRewardAdListener adListener) {
 
         // A new loader replaces any earlier one that was not shown yet, so only the latest load
         // can be shown.
-        rewardEvent = new RewardAdLoader();
+        rewardLoader = new RewardAdLoader();
         RewardAdConfig config = new RewardAdConfig();
         // Load-only on means the ad waits for showOnly instead of showing at once.
         config.setLoadOnly(true);
-        rewardEvent.setConfig(config);
+        rewardLoader.setConfig(config);
 
         if (!TextUtils.isEmpty(userId)) {
-            rewardEvent.setUserId(userId);
+            rewardLoader.setUserId(userId);
         }
         if (!TextUtils.isEmpty(extraInfo)) {
-            rewardEvent.setExtraInfo(extraInfo);
+            rewardLoader.setExtraInfo(extraInfo);
         }
-        rewardEvent.load(context, null, adId, codeId, adListener);
+        rewardLoader.load(context, null, appId, codeId, adListener);
 
     }
 
@@ -100,13 +100,13 @@ public class FnRewardAd {
      */
     public boolean showOnly() {
         try {
-            if (rewardEvent == null) {
+            if (rewardLoader == null) {
                 return false;
             }
-            return rewardEvent.showAd();
+            return rewardLoader.showAd();
         } finally {
-            if (rewardEvent != null) {
-                rewardEvent = null;
+            if (rewardLoader != null) {
+                rewardLoader = null;
             }
         }
 
