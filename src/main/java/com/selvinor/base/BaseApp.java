@@ -46,7 +46,7 @@ public class BaseApp extends BaseApplication {
      * Writes the static field, so the value is shared by every caller.
      */
     public void setAdInfoResp(SaiAdInfoResp adInfoResp) {
-        this.adInfoResp = adInfoResp;
+        BaseApp.adInfoResp = adInfoResp;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class BaseApp extends BaseApplication {
     public final boolean isMainProcess() {
         // Main process means this pid is listed under the process name from the application info.
         // If the list has no such entry the result is false.
-        ActivityManager am = ((ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE));
+        ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
         String mainProcessName = getApplicationInfo().processName ;
         int myPid = android.os.Process.myPid();

@@ -60,7 +60,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     private Dialog cacheCompleteDialog; //缓存清除结果
     private DialogSetCacheDeleteCompleteBinding cacheCompleteBinding;
 
-    private Dialog progressDialog1;
+    private Dialog progressDialog;
 
     private RxTimer timer = null;
 
@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         cacheCompleteBinding.setViewModel(viewModel);
         try {
             // A failed size calculation only leaves the previous cacheSize text in place.
-            viewModel.cacheSize.set("" + CacheUtils.getTotalCacheSize(this));
+            viewModel.cacheSize.set(CacheUtils.getTotalCacheSize(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,14 +163,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     }
 
-    private void clearCache(Boolean b) {
-        if (b) {
+    private void clearCache(Boolean confirmed) {
+        if (confirmed) {
             try {
                 if (AppApplication.hcCacheEnabled) {
                     // The hc path shows a non-cancelable progress dialog, deletes on a worker
                     // thread and starts the result timer once the delete is done.
-                    progressDialog1 = CustomProgressDialog.getInstance(SettingActivity.this, "缓存清除中,请勿关闭应用", false, null);
-                    progressDialog1.show();
+                    progressDialog = CustomProgressDialog.getInstance(SettingActivity.this, "缓存清除中,请勿关闭应用", false, null);
+                    progressDialog.show();
                     hasError = false;
                     new Thread(() -> {
                         deleteCacheFiles(hcCacheDir.getAbsolutePath(), false);
@@ -184,7 +184,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     // Without hc caching, the clear runs at once and the size label is refreshed
                     // from disk.
                     CacheUtils.clearAllCache(this);
-                    viewModel.cacheSize.set("" + CacheUtils.getTotalCacheSize(this));
+                    viewModel.cacheSize.set(CacheUtils.getTotalCacheSize(this));
                     ToastUtils.showShort("缓存清理成功");
                 }
             } catch (Exception ignored) {
@@ -212,8 +212,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         showLogoutDialog(true);
     }
 
-    private void logout(Boolean b) {
-        if (b) {
+    private void logout(Boolean confirmed) {
+        if (confirmed) {
             // Logout needs a network connection; offline, the dialog stays open and stored
             // credentials stay untouched.
             if (NetworkUtil.isNetworkAvailable(this)) {
@@ -277,8 +277,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         }
     }
 
-    public void showLogoutDialog(boolean b) {
-        if (b) {
+    public void showLogoutDialog(boolean isShow) {
+        if (isShow) {
             if (logoutDialog == null) {
                 logoutDialog = SimpleDialog.create(this, logoutBinding.getRoot(), true);
             }
@@ -290,8 +290,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         }
     }
 
-    public void showCacheCompleteDialog(boolean b) {
-        if (b) {
+    public void showCacheCompleteDialog(boolean isShow) {
+        if (isShow) {
             if (cacheCompleteDialog == null) {
                 // Unlike the other dialogs, this one is created non-cancelable.
                 cacheCompleteDialog = SimpleDialog.create(this, cacheCompleteBinding.getRoot(), false);
@@ -351,9 +351,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             cacheCompleteDialog.dismiss();
             cacheCompleteDialog = null;
         }
-        if (progressDialog1 != null) {
-            progressDialog1.dismiss();
-            progressDialog1 = null;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
         }
 
         if (timer != null) {
@@ -371,10 +371,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     /**
      * Deletes sPath depth first. A directory is removed only if empty after its children are
-     * handled, and the root is kept when DeleteThisPath is false. Any exception sets hasError,
+     * handled, and the root is kept when deleteThisPath is false. Any exception sets hasError,
      * which startTimer reads.
      */
-    public void deleteCacheFiles(String sPath, boolean DeleteThisPath) {
+    public void deleteCacheFiles(String sPath, boolean deleteThisPath) {
         if (!TextUtils.isEmpty(sPath)) {
             try {
                 File file = new File(sPath);
@@ -389,7 +389,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     }
                 }
                 // 判断是否删除自己
-                if (DeleteThisPath) {
+                if (deleteThisPath) {
                     if (!file.isDirectory()) {
                         file.delete();
                     } else {
@@ -420,7 +420,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
      * Same depth-first delete as deleteCacheFiles, without the follow-up hcFilesDir check, so it
      * cannot loop back into the cache walk.
      */
-    public void deleteDirQuietly(String sPath, boolean DeleteThisPath) {
+    public void deleteDirQuietly(String sPath, boolean deleteThisPath) {
         if (!TextUtils.isEmpty(sPath)) {
             try {
                 File file = new File(sPath);
@@ -433,7 +433,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     }
                 }
                 // 判断是否删除自己
-                if (DeleteThisPath) {
+                if (deleteThisPath) {
                     if (!file.isDirectory()) {
                         file.delete();
                     } else {
@@ -455,12 +455,11 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         // clearCache resets hasError before the delete, so the result dialog reflects only that
         // delete.
         timer = new RxTimer();
-        RxTimer timer1 = timer;
-        timer1.timer(1000, new RxTimer.RxAction() {
+        timer.timer(1000, new RxTimer.RxAction() {
             @Override
             public void onAction(long number) {
-                if (progressDialog1 != null && progressDialog1.isShowing()) {
-                    progressDialog1.dismiss();
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
                 // Errors reopen the clear dialog in its failure form; otherwise it shows the
                 // normal confirm prompt again.
